@@ -116,7 +116,7 @@ public class WorksTransferServer
         envelope.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", XSI);
         envelope.setAttributeNS(ENV, "env:encodingStyle", ENC);
         envelope.appendChild(document.createElementNS(ENV, "env:Body"));
-        return envelope.getOwnerDocument();
+        return document;
     }
 
     static Document fault(java.lang.String message)
