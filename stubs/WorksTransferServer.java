@@ -15,7 +15,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -50,34 +49,40 @@ public class WorksTransferServer
     static void handle(HttpExchange exchange)
         throws java.io.IOException
     {
-        Document answer;
         int status = 200;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try
         {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
-            Element call = firstChild(firstChild(factory.newDocumentBuilder().parse(exchange.getRequestBody()).getDocumentElement(), ENV, "Body"), NS, "startTransfer");
-            Element id = firstChild(call, null, "String_1");
-            if(call == null || id == null)
-                throw new IllegalArgumentException("the body holds no startTransfer with a String_1");
-            int count = transfers.incrementAndGet();
-            java.lang.String result = "transfer " + count + " started for " + id.getTextContent();
-            answer = envelope();
-            Element response = (Element)answer.getDocumentElement().getFirstChild().appendChild(answer.createElementNS(NS, "ns0:startTransferResponse"));
-            Element member = (Element)response.appendChild(answer.createElement("result"));
-            member.setAttributeNS(XSI, "xsi:type", "xsd:string");
-            member.setTextContent(result);
-            System.out.println("startTransfer(" + id.getTextContent() + ") -> " + result);
-        }
-        catch(Exception e)
-        {
-            status = 500;
-            answer = fault(e.getMessage());
-            System.out.println("fault: " + e.getMessage());
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try
-        {
+            Document answer = factory.newDocumentBuilder().newDocument();
+            Element envelope = (Element)answer.appendChild(answer.createElementNS(ENV, "env:Envelope"));
+            envelope.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsd", "http://www.w3.org/2001/XMLSchema");
+            envelope.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", XSI);
+            envelope.setAttributeNS(ENV, "env:encodingStyle", ENC);
+            Element body = (Element)envelope.appendChild(answer.createElementNS(ENV, "env:Body"));
+            try
+            {
+                Element call = firstChild(firstChild(factory.newDocumentBuilder().parse(exchange.getRequestBody()).getDocumentElement(), ENV, "Body"), NS, "startTransfer");
+                Element id = firstChild(call, null, "String_1");
+                if(call == null || id == null)
+                    throw new IllegalArgumentException("the body holds no startTransfer with a String_1");
+                int count = transfers.incrementAndGet();
+                java.lang.String result = "transfer " + count + " started for " + id.getTextContent();
+                Element response = (Element)body.appendChild(answer.createElementNS(NS, "ns0:startTransferResponse"));
+                Element member = (Element)response.appendChild(answer.createElement("result"));
+                member.setAttributeNS(XSI, "xsi:type", "xsd:string");
+                member.setTextContent(result);
+                System.out.println("startTransfer(" + id.getTextContent() + ") -> " + result);
+            }
+            catch(Exception e)
+            {
+                status = 500;
+                Element fault = (Element)body.appendChild(answer.createElementNS(ENV, "env:Fault"));
+                fault.appendChild(answer.createElement("faultcode")).setTextContent("env:Client");
+                fault.appendChild(answer.createElement("faultstring")).setTextContent(java.lang.String.valueOf(e.getMessage()));
+                System.out.println("fault: " + e.getMessage());
+            }
             TransformerFactory.newInstance().newTransformer().transform(new DOMSource(answer), new StreamResult(bytes));
         }
         catch(Exception e)
@@ -105,33 +110,5 @@ public class WorksTransferServer
                 && java.util.Objects.equals(namespace, children.item(i).getNamespaceURI()))
                 return (Element)children.item(i);
         return null;
-    }
-
-    static Document envelope()
-        throws Exception
-    {
-        Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-        Element envelope = (Element)document.appendChild(document.createElementNS(ENV, "env:Envelope"));
-        envelope.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsd", "http://www.w3.org/2001/XMLSchema");
-        envelope.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", XSI);
-        envelope.setAttributeNS(ENV, "env:encodingStyle", ENC);
-        envelope.appendChild(document.createElementNS(ENV, "env:Body"));
-        return document;
-    }
-
-    static Document fault(java.lang.String message)
-    {
-        try
-        {
-            Document document = envelope();
-            Element fault = (Element)document.getDocumentElement().getFirstChild().appendChild(document.createElementNS(ENV, "env:Fault"));
-            fault.appendChild(document.createElement("faultcode")).setTextContent("env:Client");
-            fault.appendChild(document.createElement("faultstring")).setTextContent(String.valueOf(message));
-            return document;
-        }
-        catch(Exception e)
-        {
-            throw new IllegalStateException(e);
-        }
     }
 }
