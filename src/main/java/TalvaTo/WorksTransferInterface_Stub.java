@@ -42,7 +42,7 @@ public class WorksTransferInterface_Stub extends com.sun.xml.rpc.client.StubBase
             InternalSOAPMessage _request = _state.getRequest();
             // This code must match the case in _readFirstBodyElement (startTransfer_OPCODE, 0).
             // Any other value makes reading the response throw SenderException.
-            _request.setOperationCode(0);
+            _request.setOperationCode(startTransfer_OPCODE);
             WorksTransferInterface_startTransfer_RequestStruct _myWorksTransferInterface_startTransfer_RequestStruct = new WorksTransferInterface_startTransfer_RequestStruct();
             _myWorksTransferInterface_startTransfer_RequestStruct.setString_1(myWorksTransferInterface_startTransfer_RequestStruct);
             SOAPBlockInfo _bodyBlock = new SOAPBlockInfo(ns1_startTransfer_startTransfer_QNAME);
@@ -98,7 +98,7 @@ public class WorksTransferInterface_Stub extends com.sun.xml.rpc.client.StubBase
         int opcode = state.getRequest().getOperationCode();
         switch(opcode)
         {
-        case 0:
+        case startTransfer_OPCODE:
             _deserialize_startTransfer(bodyReader, deserializationContext, state);
             break;
         default:

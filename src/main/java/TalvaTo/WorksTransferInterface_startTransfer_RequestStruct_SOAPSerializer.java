@@ -46,7 +46,7 @@ public class WorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer e
         // the reader state check below runs.
         reader.nextElementContent();
         QName elementName = reader.getName();
-        if(reader.getState() == 1)
+        if(reader.getState() == XMLReader.START)
         {
             // Only String_1 in no namespace is accepted; any other child element name throws
             // DeserializationException.
@@ -59,7 +59,7 @@ public class WorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer e
                     memberStateAndSOAPBuilder = new WorksTransferInterface_startTransfer_RequestStruct_SOAPBuilder();
                 // The member is not resolved yet. The builder fills index 0 (mySTRING_1_INDEX)
                 // later, and the caller gets the state instead of the instance.
-                state = registerWithMemberState(instance, state, memberState, 0, memberStateAndSOAPBuilder);
+                state = registerWithMemberState(instance, state, memberState, mySTRING_1_INDEX, memberStateAndSOAPBuilder);
                 atRoot = false;
             } else
             {
@@ -69,7 +69,7 @@ public class WorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer e
         }
         // A second child element leaves the reader in another state and fails here, so at most one
         // member is allowed.
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return atRoot ? ((Object) (instance)) : ((Object) (state));
     }
 

@@ -46,7 +46,7 @@ public class WorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer 
         // reader state check below runs.
         reader.nextElementContent();
         QName elementName = reader.getName();
-        if(reader.getState() == 1)
+        if(reader.getState() == XMLReader.START)
         {
             // The child must be named result in no namespace; any other name throws
             // DeserializationException.
@@ -59,7 +59,7 @@ public class WorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer 
                     memberStateAndSOAPBuilder = new WorksTransferInterface_startTransfer_ResponseStruct_SOAPBuilder();
                 // The member is not resolved yet. The builder fills index 0 (myRESULT_INDEX)
                 // later, and the caller gets the state, which startTransfer unwraps.
-                state = registerWithMemberState(instance, state, memberState, 0, memberStateAndSOAPBuilder);
+                state = registerWithMemberState(instance, state, memberState, myRESULT_INDEX, memberStateAndSOAPBuilder);
                 atRoot = false;
             } else
             {
@@ -69,7 +69,7 @@ public class WorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer 
         }
         // A second child element leaves the reader in another state and fails here, so at most one
         // member is allowed.
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return atRoot ? ((Object) (instance)) : ((Object) (state));
     }
 
