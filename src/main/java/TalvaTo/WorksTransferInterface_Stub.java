@@ -166,24 +166,8 @@ public class WorksTransferInterface_Stub extends com.sun.xml.rpc.client.StubBase
         super._initialize(registry);
         // The class, type QName and encoding style must match what
         // WorksTransferService_SerializerRegistry registers for each struct.
-        ns1_myWorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$TalvaTo$WorksTransferInterface_startTransfer_ResponseStruct == null ? (class$TalvaTo$WorksTransferInterface_startTransfer_ResponseStruct = class$("TalvaTo.WorksTransferInterface_startTransfer_ResponseStruct")) : class$TalvaTo$WorksTransferInterface_startTransfer_ResponseStruct, ns1_startTransferResponse_TYPE_QNAME);
-        ns1_myWorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$TalvaTo$WorksTransferInterface_startTransfer_RequestStruct == null ? (class$TalvaTo$WorksTransferInterface_startTransfer_RequestStruct = class$("TalvaTo.WorksTransferInterface_startTransfer_RequestStruct")) : class$TalvaTo$WorksTransferInterface_startTransfer_RequestStruct, ns1_startTransfer_TYPE_QNAME);
-    }
-
-    /**
-     * Resolves a class by name; callers cache the result in the static class$ fields. A missing
-     * class becomes NoClassDefFoundError, which catch (Exception) blocks do not intercept.
-     */
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
+        ns1_myWorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", WorksTransferInterface_startTransfer_ResponseStruct.class, ns1_startTransferResponse_TYPE_QNAME);
+        ns1_myWorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", WorksTransferInterface_startTransfer_RequestStruct.class, ns1_startTransfer_TYPE_QNAME);
     }
 
     private static final QName _portName = new QName("http://localhost/IDWorksTransfer/IDWorksTransfer?WSDL", "WorksTransferInterfacePort");
@@ -201,7 +185,5 @@ public class WorksTransferInterface_Stub extends com.sun.xml.rpc.client.StubBase
      * Empty, so the stub claims to understand no SOAP headers.
      */
     private static final QName understoodHeaderNames[] = new QName[0];
-    static Class class$TalvaTo$WorksTransferInterface_startTransfer_ResponseStruct;
-    static Class class$TalvaTo$WorksTransferInterface_startTransfer_RequestStruct;
 
 }

@@ -33,7 +33,7 @@ public class WorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer 
     {
         // stringSerializer stays null until this runs, and both serialize and deserialize depend
         // on it.
-        stringSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String, ns2_string_TYPE_QNAME);
+        stringSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", java.lang.String.class, ns2_string_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context)
@@ -95,23 +95,10 @@ public class WorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer 
     {
     }
 
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     private static final QName ns1_result_QNAME = new QName("", "result");
     private static final QName ns2_string_TYPE_QNAME;
     private CombinedSerializer stringSerializer;
     private static final int myRESULT_INDEX = 0;
-    static Class class$java$lang$String;
 
     static 
     {

@@ -87,26 +87,13 @@ public class WorksTransferService_Impl extends BasicService
         return stub;
     }
 
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     private static final QName serviceName = new QName("http://localhost/IDWorksTransfer/IDWorksTransfer?WSDL", "WorksTransferService");
     private static final QName ns1_WorksTransferInterfacePort_QNAME;
     private static final Class worksTransferInterface_PortClass;
-    static Class class$TalvaTo$WorksTransferInterface;
 
     static 
     {
         ns1_WorksTransferInterfacePort_QNAME = new QName("http://localhost/IDWorksTransfer/IDWorksTransfer?WSDL", "WorksTransferInterfacePort");
-        worksTransferInterface_PortClass = class$TalvaTo$WorksTransferInterface == null ? class$TalvaTo$WorksTransferInterface = class$("TalvaTo.WorksTransferInterface") : class$TalvaTo$WorksTransferInterface;
+        worksTransferInterface_PortClass = WorksTransferInterface.class;
     }
 }

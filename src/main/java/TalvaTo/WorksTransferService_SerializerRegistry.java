@@ -42,13 +42,13 @@ public class WorksTransferService_SerializerRegistry
         ReferenceableSerializerImpl myWorksTransferInterface_startTransfer_ResponseStruct_ReferenceableSerializerImpl = new ReferenceableSerializerImpl(false, myWorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer, SOAPVersion.SOAP_11);
         // This class and type QName pair must match the lookup in
         // WorksTransferInterface_Stub._initialize, otherwise the stub gets no response serializer.
-        registerSerializer(enc, class$TalvaTo$WorksTransferInterface_startTransfer_ResponseStruct == null ? (class$TalvaTo$WorksTransferInterface_startTransfer_ResponseStruct = class$("TalvaTo.WorksTransferInterface_startTransfer_ResponseStruct")) : class$TalvaTo$WorksTransferInterface_startTransfer_ResponseStruct, startTransferResponse, myWorksTransferInterface_startTransfer_ResponseStruct_ReferenceableSerializerImpl);
+        registerSerializer(enc, WorksTransferInterface_startTransfer_ResponseStruct.class, startTransferResponse, myWorksTransferInterface_startTransfer_ResponseStruct_ReferenceableSerializerImpl);
         QName startTransfer = new QName("http://localhost/IDWorksTransfer/IDWorksTransfer?WSDL", "startTransfer");
         WorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer myWorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer = new WorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer(startTransfer, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ReferenceableSerializerImpl myWorksTransferInterface_startTransfer_RequestStruct_ReferenceableSerializerImpl = new ReferenceableSerializerImpl(false, myWorksTransferInterface_startTransfer_RequestStruct_SOAPSerializer, SOAPVersion.SOAP_11);
         // The same rule applies to the request struct: this class and QName must match the stub's
         // lookup.
-        registerSerializer(enc, class$TalvaTo$WorksTransferInterface_startTransfer_RequestStruct == null ? (class$TalvaTo$WorksTransferInterface_startTransfer_RequestStruct = class$("TalvaTo.WorksTransferInterface_startTransfer_RequestStruct")) : class$TalvaTo$WorksTransferInterface_startTransfer_RequestStruct, startTransfer, myWorksTransferInterface_startTransfer_RequestStruct_ReferenceableSerializerImpl);
+        registerSerializer(enc, WorksTransferInterface_startTransfer_RequestStruct.class, startTransfer, myWorksTransferInterface_startTransfer_RequestStruct_ReferenceableSerializerImpl);
         return registry;
     }
 
@@ -58,19 +58,4 @@ public class WorksTransferService_SerializerRegistry
         // also implement Deserializer.
         typeMapping.register(clz, type, new SingletonSerializerFactory(s), new SingletonDeserializerFactory((Deserializer)s));
     }
-
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    static Class class$TalvaTo$WorksTransferInterface_startTransfer_ResponseStruct;
-    static Class class$TalvaTo$WorksTransferInterface_startTransfer_RequestStruct;
 }
