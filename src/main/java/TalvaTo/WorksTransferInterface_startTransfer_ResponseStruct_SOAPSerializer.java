@@ -70,13 +70,12 @@ public class WorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer 
         // A second child element leaves the reader in another state and fails here, so at most one
         // member is allowed.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return atRoot ? ((Object) (instance)) : ((Object) (state));
+        return atRoot ? instance : state;
     }
 
     public void doSerializeAttributes(Object instance, XMLWriter writer, SOAPSerializationContext context)
         throws Exception
     {
-        WorksTransferInterface_startTransfer_ResponseStruct instance1 = (WorksTransferInterface_startTransfer_ResponseStruct)instance;
     }
 
     public void doSerializeInstance(Object instance, XMLWriter writer, SOAPSerializationContext context)

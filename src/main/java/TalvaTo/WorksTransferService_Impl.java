@@ -21,7 +21,7 @@ public class WorksTransferService_Impl extends BasicService
     public WorksTransferService_Impl()
     {
         // The registry is built once per service instance and shared by every stub it creates.
-        super(serviceName, new QName[] {ns1_WorksTransferInterfacePort_QNAME}, (new WorksTransferService_SerializerRegistry()).getRegistry());
+        super(serviceName, new QName[] {ns1_WorksTransferInterfacePort_QNAME}, new WorksTransferService_SerializerRegistry().getRegistry());
     }
 
     public Remote getPort(QName portName, Class serviceDefInterface)

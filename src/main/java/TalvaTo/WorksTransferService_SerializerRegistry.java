@@ -31,9 +31,7 @@ public class WorksTransferService_SerializerRegistry
     public TypeMappingRegistry getRegistry()
     {
         TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
-        registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
         TypeMapping enc = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-        registry.getTypeMapping("");
         QName startTransferResponse = new QName("http://localhost/IDWorksTransfer/IDWorksTransfer?WSDL", "startTransferResponse");
         // The constructor arguments are encodeType false and isNullable true, under SOAP encoding.
         WorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer myWorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer = new WorksTransferInterface_startTransfer_ResponseStruct_SOAPSerializer(startTransferResponse, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
