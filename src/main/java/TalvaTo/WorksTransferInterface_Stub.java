@@ -33,7 +33,7 @@ public class WorksTransferInterface_Stub extends com.sun.xml.rpc.client.StubBase
         _setProperty("javax.xml.rpc.service.endpoint.address", "REPLACE_WITH_ACTUAL_URL");
     }
 
-    public java.lang.String startTransfer(java.lang.String myWorksTransferInterface_startTransfer_RequestStruct)
+    public java.lang.String startTransfer(java.lang.String String_1)
         throws java.rmi.RemoteException
     {
         try
@@ -44,7 +44,7 @@ public class WorksTransferInterface_Stub extends com.sun.xml.rpc.client.StubBase
             // Any other value makes reading the response throw SenderException.
             _request.setOperationCode(startTransfer_OPCODE);
             WorksTransferInterface_startTransfer_RequestStruct _myWorksTransferInterface_startTransfer_RequestStruct = new WorksTransferInterface_startTransfer_RequestStruct();
-            _myWorksTransferInterface_startTransfer_RequestStruct.setString_1(myWorksTransferInterface_startTransfer_RequestStruct);
+            _myWorksTransferInterface_startTransfer_RequestStruct.setString_1(String_1);
             SOAPBlockInfo _bodyBlock = new SOAPBlockInfo(ns1_startTransfer_startTransfer_QNAME);
             _bodyBlock.setValue(_myWorksTransferInterface_startTransfer_RequestStruct);
             // This field is set only in _initialize, so calling startTransfer before that passes a
