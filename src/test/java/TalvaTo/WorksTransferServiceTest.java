@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Runs each job through new WorksTransferService_Impl() against an HTTP endpoint on 127.0.0.1
+ * Calls the service through new WorksTransferService_Impl() against an HTTP endpoint on 127.0.0.1
  * that records the request and answers a given envelope.
  */
 public class WorksTransferServiceTest
