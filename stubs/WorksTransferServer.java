@@ -65,7 +65,7 @@ public class WorksTransferServer
             {
                 Element call = firstChild(firstChild(factory.newDocumentBuilder().parse(exchange.getRequestBody()).getDocumentElement(), ENV, "Body"), NS, "startTransfer");
                 Element id = firstChild(call, null, "String_1");
-                if(call == null || id == null)
+                if(id == null)
                     throw new IllegalArgumentException("the body holds no startTransfer with a String_1");
                 int count = transfers.incrementAndGet();
                 java.lang.String result = "transfer " + count + " started for " + id.getTextContent();
